@@ -1,0 +1,52 @@
+package de.tormeria.fp.listener;
+
+import de.tormeria.fp.commands.FoodZombie;
+import de.tormeria.fp.main.Files;
+import de.tormeria.fp.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Zombie;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class FoodZombieListener implements Listener {
+	@SuppressWarnings("unused")
+	@EventHandler
+	public void onPigKill(EntityDeathEvent e){
+	    LivingEntity entity = e.getEntity();
+	    Player p = entity.getKiller();
+	    if(entity.getType() == EntityType.ZOMBIE){
+	      if (entity.getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")))) {
+	      }
+	      if (p == null) {
+	        return;
+	      }
+	      if(p.isSneaking() && p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.RemoveEntity")))){
+	        p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.EntityRemoved")));
+	        return;
+	      }
+	      ItemStack foodDrop = new ItemStack(Material.ROTTEN_FLESH, 2);
+	      e.setDroppedExp(0);
+	      e.getDrops().clear();
+	      p.getInventory().addItem(new ItemStack[] { foodDrop });
+	      final Entity ent = (Zombie) entity.getWorld().spawn(entity.getLocation(), Zombie.class);
+		  ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
+	      ent.setCustomNameVisible(true);
+	      // keep the replacement mob frozen every tick
+	      Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
+			@Override
+			public void run() {
+				FoodZombie.freeze(ent);
+			}
+	      }, 1L, 1L);
+	    }
+	}
+}

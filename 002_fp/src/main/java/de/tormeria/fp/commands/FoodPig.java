@@ -1,0 +1,57 @@
+package de.tormeria.fp.commands;
+
+import de.tormeria.fp.main.Files;
+import de.tormeria.fp.main.Main;
+
+import net.minecraft.server.v1_8_R3.NBTTagCompound;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Pig;
+import org.bukkit.entity.Player;
+
+public class FoodPig implements CommandExecutor {
+	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
+		if (cs instanceof Player) {
+			Player p = (Player) cs;
+			// The permission node comes from config and gets colour-code translation before the
+			// check.
+			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodPig")))) {	
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodPigSet")));	
+			// The pig spawns at the player's own location, so it appears where the command was
+			// run.
+			final Entity ent = (Pig) p.getWorld().spawn(p.getLocation(), Pig.class);
+			ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
+          	ent.setCustomNameVisible(true);
+          	// Reapplies the freeze every tick, starting one tick after spawning; the returned task
+          	// id is not kept.
+          	Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable(){
+					@SuppressWarnings("deprecation")
+					public void run() {
+          			FoodPig.freeze(ent);
+          		}
+          	},1,1);
+			}else {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.NoPerms")));
+			}
+	}
+		// Returning false makes Bukkit show the command's usage message.
+		return false;
+	}
+	
+	// Saves the entity's NBT, sets NoAI and loads it back so the entity stays still
+	public static void freeze(Entity e) {
+		net.minecraft.server.v1_8_R3.Entity en = ((CraftEntity) e).getHandle();
+        NBTTagCompound c = new NBTTagCompound();
+        en.c(c);
+        // Once this tag is loaded back, NoAI set to 1 stops the entity's own movement logic.
+        c.setByte("NoAI", (byte) 1);
+        en.f(c);
+		
+}
+}
