@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft server: a spot in a world.
+package org.bukkit;
+
+public class Location {
+	private final World world;
+	private final double x, y, z;
+
+	public Location(final World world, final double x, final double y, final double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+}

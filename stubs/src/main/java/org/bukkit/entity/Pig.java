@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server: a pig.
+package org.bukkit.entity;
+
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+
+public class Pig extends CraftEntity {
+}
