@@ -1,0 +1,46 @@
+package de.tormeria.fp.commands;
+
+import de.tormeria.fp.main.Files;
+import de.tormeria.fp.main.Main;
+
+import net.minecraft.server.v1_8_R3.NBTTagCompound;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Skeleton;
+
+public class FoodSkelett implements CommandExecutor {
+	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
+		if (cs instanceof Player) {
+			Player p = (Player) cs;
+			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodSkeleton")))) {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodSkeletonSet")));
+				final Entity ent = (Skeleton) p.getWorld().spawn(p.getLocation(), Skeleton.class);
+				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
+				ent.setCustomNameVisible(true);
+				Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
+					public void run() {
+						FoodSkelett.freeze(ent);
+					}
+				}, 1, 1);
+			} else {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.NoPerms")));
+			}
+		}
+		return false;
+	}
+
+	public static void freeze(Entity e) {
+		net.minecraft.server.v1_8_R3.Entity en = ((CraftEntity) e).getHandle();
+		NBTTagCompound c = new NBTTagCompound();
+		en.c(c);
+		c.setByte("NoAI", (byte) 1);
+		en.f(c);
+	}
+}
