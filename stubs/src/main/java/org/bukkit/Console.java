@@ -29,7 +29,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Console {
 	private final World world = new World();
-	private final Location spot = new Location(world, 0, 64, 0);
+	private final Location spot = new Location(world);
 	private final Map<String, Player> players = new LinkedHashMap<>();
 
 	/** Starts a server in the folder with the given plug-in jars or classes folders, and enables them. */

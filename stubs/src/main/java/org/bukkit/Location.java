@@ -3,13 +3,9 @@ package org.bukkit;
 
 public class Location {
 	private final World world;
-	private final double x, y, z;
 
-	public Location(final World world, final double x, final double y, final double z) {
+	public Location(final World world) {
 		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
 	public World getWorld() {

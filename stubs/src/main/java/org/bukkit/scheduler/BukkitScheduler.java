@@ -18,7 +18,7 @@ public class BukkitScheduler {
 	/** One tick passes: each due task of an enabled plug-in runs. */
 	public void tick() {
 		tick++;
-		for (final Task task : new ArrayList<>(tasks)) {
+		for (final Task task : tasks) {
 			if (task.plugin.isEnabled() && task.next <= tick) {
 				task.runnable.run();
 				task.next += task.period;
