@@ -4,6 +4,7 @@
 //   as <player> <label> [args]  that player runs it
 //   op <player>                 the player becomes an op
 //   sneak <player>              toggles the player's sneaking
+//   spawn <Kind>                an ordinary mob of that kind (Pig, Cow, ...) appears
 //   kill <id> [<player>]        entity <id> dies, killed by the player if named
 //   list                        every live entity and every player's inventory
 package org.bukkit;
@@ -19,6 +20,7 @@ import java.util.Map;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDeathEvent;
@@ -71,6 +73,9 @@ public class Console {
 				break;
 			case "sneak":
 				player(words[1]).sneaking = !player(words[1]).sneaking;
+				break;
+			case "spawn":
+				world.spawn(spot, Class.forName("org.bukkit.entity." + words[1]).asSubclass(Entity.class));
 				break;
 			case "kill":
 				kill(Integer.parseInt(words[1]), words.length > 2 ? player(words[2]) : null);

@@ -53,10 +53,14 @@ public class ListenerTest {
 	}
 
 	@Test
-	public void deathWithoutKillerIsLeftAlone() throws Exception {
+	public void deathWithoutKillerAndWildMobsAreLeftAlone() throws Exception {
 		final Session s = new Session(folder.getRoot(), "1.0");
 		s.type("op steve", "as steve foodcow");
 		assertEquals("Falls to the ground: [1 BONE], 5 experience\n", s.type("kill 1"));
+		for (int i = 0; i < CommandsTest.MOBS.length; i++) {
+			s.type("spawn " + CommandsTest.MOBS[i]);
+			assertEquals("Falls to the ground: [1 BONE], 5 experience\n", s.type("kill " + (i + 2) + " steve"));
+		}
 		assertEquals("steve: {}\n", s.type("list"));
 		s.stop();
 	}

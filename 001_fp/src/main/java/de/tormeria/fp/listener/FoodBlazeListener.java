@@ -24,7 +24,8 @@ public class FoodBlazeListener implements Listener {
 	    LivingEntity entity = e.getEntity();
 	    Player p = entity.getKiller();
 	    if(entity.getType() == EntityType.BLAZE){
-	      if (entity.getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")))) {
+	      if (!entity.getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")))) {
+	        return;
 	      }
 	      if (p == null) {
 	        return;
