@@ -16,7 +16,7 @@ import org.junit.rules.TemporaryFolder;
 public class ListenerTest {
 	private static final String[][] FOOD = { { "Pig", "{PORK=2}" }, { "Cow", "{RAW_BEEF=2}" }, { "Chicken", "{RAW_CHICKEN=2}" },
 			{ "Sheep", "{MUTTON=2}" }, { "Zombie", "{ROTTEN_FLESH=2}" }, { "Skeleton", "{BONE=2, ARROW=1}" },
-			{ "Spider", "{SPIDER_EYE=1, STRING=2}" }, { "Creeper", "{PORK=2}" }, { "Blaze", "{BLAZE_ROD=1}" },
+			{ "Spider", "{SPIDER_EYE=1, STRING=2}" }, { "Creeper", "{SULPHUR=2}" }, { "Blaze", "{BLAZE_ROD=1}" },
 			{ "Guardian", "{PRISMARINE_SHARD=1}" } };
 
 	@Rule

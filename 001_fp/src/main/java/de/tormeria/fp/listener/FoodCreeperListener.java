@@ -34,7 +34,7 @@ public class FoodCreeperListener implements Listener {
 	        p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.EntityRemoved")));
 	        return;
 	      }
-	      ItemStack foodDrop = new ItemStack(Material.PORK, 2);
+	      ItemStack foodDrop = new ItemStack(Material.SULPHUR, 2);
 	      e.setDroppedExp(0);
 	      e.getDrops().clear();
 	      p.getInventory().addItem(new ItemStack[] { foodDrop });
