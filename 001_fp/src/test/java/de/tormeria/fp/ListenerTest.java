@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 import java.util.Locale;
 
+import org.bukkit.Bukkit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,6 +41,10 @@ public class ListenerTest {
 			assertTrue(list.contains((2 * i + 2) + " " + kind + " \"" + msg("KillMe") + "\" (name shown) frozen"));
 			assertFalse(list.stream().anyMatch(line -> line.startsWith(dead)));
 		}
+		for (int i = 0; i < FOOD.length; i++) {
+			s.type("kill " + (2 * i + 2) + " steve");
+		}
+		assertEquals(FOOD.length, Bukkit.getScheduler().getPendingTasks().size());
 		s.stop();
 	}
 

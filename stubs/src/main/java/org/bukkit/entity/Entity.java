@@ -16,4 +16,6 @@ public interface Entity {
 	World getWorld();
 
 	Location getLocation();
+
+	boolean isDead();
 }

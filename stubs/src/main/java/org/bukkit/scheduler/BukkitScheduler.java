@@ -1,24 +1,31 @@
 // Stand-in for the Minecraft server: runs repeating tasks as ticks pass.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
-	private final List<Task> tasks = new ArrayList<>();
+	private final List<BukkitTask> tasks = new CopyOnWriteArrayList<>();
 	private long tick;
 
-	public int scheduleSyncRepeatingTask(final Plugin plugin, final Runnable runnable, final long delay, final long period) {
-		tasks.add(new Task(plugin, runnable, tick + delay, period));
-		return tasks.size();
+	public BukkitTask runTaskTimer(final Plugin plugin, final Runnable runnable, final long delay, final long period) {
+		final Task task = new Task(plugin, runnable, tick + delay, period);
+		tasks.add(task);
+		return task;
+	}
+
+	/** The tasks not yet cancelled. */
+	public List<BukkitTask> getPendingTasks() {
+		return tasks;
 	}
 
 	/** One tick passes: each due task of an enabled plug-in runs. */
 	public void tick() {
 		tick++;
-		for (final Task task : tasks) {
+		for (final BukkitTask each : tasks) {
+			final Task task = (Task) each;
 			if (task.plugin.isEnabled() && task.next <= tick) {
 				task.runnable.run();
 				task.next += task.period;
@@ -26,7 +33,7 @@ public class BukkitScheduler {
 		}
 	}
 
-	private static final class Task {
+	private final class Task implements BukkitTask {
 		final Plugin plugin;
 		final Runnable runnable;
 		long next;
@@ -37,6 +44,11 @@ public class BukkitScheduler {
 			this.runnable = runnable;
 			this.next = next;
 			this.period = period;
+		}
+
+		@Override
+		public void cancel() {
+			tasks.remove(this);
 		}
 	}
 }

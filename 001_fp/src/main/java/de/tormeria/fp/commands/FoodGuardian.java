@@ -5,7 +5,6 @@ import de.tormeria.fp.main.Main;
 
 import net.minecraft.server.v1_8_R3.NBTTagCompound;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -14,6 +13,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Guardian;
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class FoodGuardian implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
@@ -24,11 +24,15 @@ public class FoodGuardian implements CommandExecutor {
 				final Entity ent = (Guardian) p.getWorld().spawn(p.getLocation(), Guardian.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
-				Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
+				new BukkitRunnable() {
 					public void run() {
+						if (ent.isDead()) {
+							cancel();
+							return;
+						}
 						FoodGuardian.freeze(ent);
 					}
-				}, 1, 1);
+				}.runTaskTimer(Main.instance, 1, 1);
 			} else {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.NoPerms")));
 			}

@@ -4,7 +4,6 @@ import de.tormeria.fp.commands.FoodSheep;
 import de.tormeria.fp.main.Files;
 import de.tormeria.fp.main.Main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
@@ -16,6 +15,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class FoodSheepListener implements Listener {
 	@SuppressWarnings("unused")
@@ -42,12 +42,16 @@ public class FoodSheepListener implements Listener {
 		  ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 	      ent.setCustomNameVisible(true);
 	      // keep the replacement mob frozen every tick
-	      Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable() {
+	      new BukkitRunnable() {
 			@Override
 			public void run() {
+				if (ent.isDead()) {
+					cancel();
+					return;
+				}
 				FoodSheep.freeze(ent);
 			}
-	      }, 1L, 1L);
+	      }.runTaskTimer(Main.instance, 1L, 1L);
 	    }
 	}
 }

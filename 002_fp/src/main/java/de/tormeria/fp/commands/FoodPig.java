@@ -5,7 +5,6 @@ import de.tormeria.fp.main.Main;
 
 import net.minecraft.server.v1_8_R3.NBTTagCompound;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -14,6 +13,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class FoodPig implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
@@ -29,13 +29,17 @@ public class FoodPig implements CommandExecutor {
 			ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
           	ent.setCustomNameVisible(true);
           	// Reapplies the freeze every tick, starting one tick after spawning; the returned task
-          	// id is not kept.
-          	Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new Runnable(){
+          	// is not kept, and the task cancels itself once the pig dies.
+          	new BukkitRunnable(){
 					@SuppressWarnings("deprecation")
 					public void run() {
+					if (ent.isDead()) {
+						cancel();
+						return;
+					}
           			FoodPig.freeze(ent);
           		}
-          	},1,1);
+          	}.runTaskTimer(Main.instance,1,1);
 			}else {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.NoPerms")));
 			}

@@ -52,6 +52,11 @@ public class CraftEntity implements LivingEntity {
 	}
 
 	@Override
+	public boolean isDead() {
+		return !getWorld().entities.contains(this);
+	}
+
+	@Override
 	public Player getKiller() {
 		return killer;
 	}
