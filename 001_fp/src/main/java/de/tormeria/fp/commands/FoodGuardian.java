@@ -37,7 +37,7 @@ public class FoodGuardian implements CommandExecutor {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.NoPerms")));
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public static void freeze(Entity e) {

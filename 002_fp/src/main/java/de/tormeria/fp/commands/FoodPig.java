@@ -44,8 +44,8 @@ public class FoodPig implements CommandExecutor {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.NoPerms")));
 			}
 	}
-		// Returning false makes Bukkit show the command's usage message.
-		return false;
+		// Returning true keeps Bukkit from showing the command's usage message.
+		return true;
 	}
 	
 	// Saves the entity's NBT, sets NoAI and loads it back so the entity stays still
