@@ -1,13 +1,14 @@
 // Stand-in for the Minecraft server: runs repeating tasks as ticks pass.
 package org.bukkit.scheduler;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
-	private final List<BukkitTask> tasks = new CopyOnWriteArrayList<>();
+	private final List<Task> tasks = new CopyOnWriteArrayList<>();
 	private long tick;
 
 	public BukkitTask runTaskTimer(final Plugin plugin, final Runnable runnable, final long delay, final long period) {
@@ -18,14 +19,13 @@ public class BukkitScheduler {
 
 	/** The tasks not yet cancelled. */
 	public List<BukkitTask> getPendingTasks() {
-		return tasks;
+		return Collections.unmodifiableList(tasks);
 	}
 
 	/** One tick passes: each due task of an enabled plug-in runs. */
 	public void tick() {
 		tick++;
-		for (final BukkitTask each : tasks) {
-			final Task task = (Task) each;
+		for (final Task task : tasks) {
 			if (task.plugin.isEnabled() && task.next <= tick) {
 				task.runnable.run();
 				task.next += task.period;
