@@ -20,7 +20,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class FoodSkelettListener implements Listener {
 	@SuppressWarnings("unused")
 	@EventHandler
-	public void onPigKill(EntityDeathEvent e){
+	public void onSkeletonKill(EntityDeathEvent e){
 	    LivingEntity entity = e.getEntity();
 	    Player p = entity.getKiller();
 	    if(entity.getType() == EntityType.SKELETON){

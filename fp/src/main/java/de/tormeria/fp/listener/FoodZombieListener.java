@@ -20,7 +20,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class FoodZombieListener implements Listener {
 	@SuppressWarnings("unused")
 	@EventHandler
-	public void onPigKill(EntityDeathEvent e){
+	public void onZombieKill(EntityDeathEvent e){
 	    LivingEntity entity = e.getEntity();
 	    Player p = entity.getKiller();
 	    if(entity.getType() == EntityType.ZOMBIE){
