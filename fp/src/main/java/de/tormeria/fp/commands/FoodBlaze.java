@@ -21,7 +21,7 @@ public class FoodBlaze implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodBlaze")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodBlazeSet")));
-				final Entity ent = (Blaze) p.getWorld().spawn(p.getLocation(), Blaze.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Blaze.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

@@ -21,7 +21,7 @@ public class FoodChicken implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodChicken")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodChickenSet")));
-				final Entity ent = (Chicken) p.getWorld().spawn(p.getLocation(), Chicken.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Chicken.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

@@ -21,7 +21,7 @@ public class FoodCow implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodCow")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodCowSet")));
-				final Entity ent = (Cow) p.getWorld().spawn(p.getLocation(), Cow.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Cow.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

@@ -21,7 +21,7 @@ public class FoodCreeper implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodCreeper")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodCreeperSet")));
-				final Entity ent = (Creeper) p.getWorld().spawn(p.getLocation(), Creeper.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Creeper.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

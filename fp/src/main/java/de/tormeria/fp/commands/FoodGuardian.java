@@ -21,7 +21,7 @@ public class FoodGuardian implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodGuardian")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodGuardianSet")));
-				final Entity ent = (Guardian) p.getWorld().spawn(p.getLocation(), Guardian.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Guardian.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

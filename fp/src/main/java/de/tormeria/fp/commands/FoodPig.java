@@ -25,7 +25,7 @@ public class FoodPig implements CommandExecutor {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodPigSet")));	
 			// The pig spawns at the player's own location, so it appears where the command was
 			// run.
-			final Entity ent = (Pig) p.getWorld().spawn(p.getLocation(), Pig.class);
+			final Entity ent = p.getWorld().spawn(p.getLocation(), Pig.class);
 			ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
           	ent.setCustomNameVisible(true);
           	// Reapplies the freeze every tick, starting one tick after spawning; the returned task

@@ -21,7 +21,7 @@ public class FoodSheep implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodSheep")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodSheepSet")));
-				final Entity ent = (Sheep) p.getWorld().spawn(p.getLocation(), Sheep.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Sheep.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

@@ -21,7 +21,7 @@ public class FoodSkelett implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodSkeleton")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodSkeletonSet")));
-				final Entity ent = (Skeleton) p.getWorld().spawn(p.getLocation(), Skeleton.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Skeleton.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

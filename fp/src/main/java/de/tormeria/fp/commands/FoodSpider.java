@@ -21,7 +21,7 @@ public class FoodSpider implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodSpider")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodSpiderSet")));
-				final Entity ent = (Spider) p.getWorld().spawn(p.getLocation(), Spider.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Spider.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

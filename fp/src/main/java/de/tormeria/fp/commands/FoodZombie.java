@@ -21,7 +21,7 @@ public class FoodZombie implements CommandExecutor {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodZombie")))) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.FoodZombieSet")));
-				final Entity ent = (Zombie) p.getWorld().spawn(p.getLocation(), Zombie.class);
+				final Entity ent = p.getWorld().spawn(p.getLocation(), Zombie.class);
 				ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 				ent.setCustomNameVisible(true);
 				new BukkitRunnable() {

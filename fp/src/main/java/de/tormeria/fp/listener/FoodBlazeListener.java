@@ -38,7 +38,7 @@ public class FoodBlazeListener implements Listener {
 	      e.setDroppedExp(0);
 	      e.getDrops().clear();
 	      p.getInventory().addItem(new ItemStack[] { foodDrop });
-	      final Entity ent = (Blaze) entity.getWorld().spawn(entity.getLocation(), Blaze.class);
+	      final Entity ent = entity.getWorld().spawn(entity.getLocation(), Blaze.class);
 		  ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 	      ent.setCustomNameVisible(true);
 	      // keep the replacement mob frozen every tick

@@ -38,7 +38,7 @@ public class FoodCreeperListener implements Listener {
 	      e.setDroppedExp(0);
 	      e.getDrops().clear();
 	      p.getInventory().addItem(new ItemStack[] { foodDrop });
-	      final Entity ent = (Creeper) entity.getWorld().spawn(entity.getLocation(), Creeper.class);
+	      final Entity ent = entity.getWorld().spawn(entity.getLocation(), Creeper.class);
 		  ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 	      ent.setCustomNameVisible(true);
 	      // keep the replacement mob frozen every tick

@@ -38,7 +38,7 @@ public class FoodPigListener implements Listener {
 	      e.setDroppedExp(0);
 	      e.getDrops().clear();
 	      p.getInventory().addItem(new ItemStack[] { foodDrop });
-	      final Entity ent = (Pig) entity.getWorld().spawn(entity.getLocation(), Pig.class);
+	      final Entity ent = entity.getWorld().spawn(entity.getLocation(), Pig.class);
 		  ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 	      ent.setCustomNameVisible(true);
 	      // keep the replacement mob frozen every tick

@@ -40,7 +40,7 @@ public class FoodSpiderListener implements Listener {
 	      e.getDrops().clear();
 	      p.getInventory().addItem(new ItemStack[] { foodDrop });
 	      p.getInventory().addItem(new ItemStack[] { foodDrop2 });
-	      final Entity ent = (Spider) entity.getWorld().spawn(entity.getLocation(), Spider.class);
+	      final Entity ent = entity.getWorld().spawn(entity.getLocation(), Spider.class);
 		  ent.setCustomName(ChatColor.translateAlternateColorCodes('&', Files.config.getString("messages.KillMe")));
 	      ent.setCustomNameVisible(true);
 	      // keep the replacement mob frozen every tick
