@@ -16,7 +16,7 @@ import org.bukkit.entity.Skeleton;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class FoodSkelett implements CommandExecutor {
-	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
+	public boolean onCommand(CommandSender cs, Command command, String label, String[] args) {
 		if (cs instanceof Player) {
 			Player p = (Player) cs;
 			if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', Files.config.getString("permissons.SpawnFoodSkeleton")))) {
