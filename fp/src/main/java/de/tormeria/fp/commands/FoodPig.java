@@ -31,7 +31,6 @@ public class FoodPig implements CommandExecutor {
           	// Reapplies the freeze every tick, starting one tick after spawning; the returned task
           	// is not kept, and the task cancels itself once the pig dies.
           	new BukkitRunnable(){
-					@SuppressWarnings("deprecation")
 					public void run() {
 					if (ent.isDead()) {
 						cancel();

@@ -44,7 +44,7 @@ public class Files implements CommandExecutor {
 			if (cmd.getName().equalsIgnoreCase("fe")) {
 				// The permission node itself comes from the config, so a missing permissons.FE_CMD
 				// key makes this check fail before any permission test.
-				if ((p.hasPermission(ChatColor.translateAlternateColorCodes('&', config.getString("permissons.FE_CMD"))))) {
+				if (p.hasPermission(ChatColor.translateAlternateColorCodes('&', config.getString("permissons.FE_CMD")))) {
 					if (args.length == 0) {
 						p.sendMessage("§7List of all Commands:");
 						p.sendMessage("§7/fe reload - §eReload all Configs");
